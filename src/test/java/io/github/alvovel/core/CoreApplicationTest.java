@@ -12,7 +12,7 @@ import org.springframework.boot.test.web.client.TestRestTemplate;
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class CoreApplicationTest {
 
-    static int reply;
+    static volatile int reply;
 
     static {
         try {
